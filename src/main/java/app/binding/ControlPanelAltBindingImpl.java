@@ -6,6 +6,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -38,12 +40,12 @@ public class ControlPanelAltBindingImpl extends ControlPanelBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ControlPanelAltBindingImpl(G0.e_2 bindingComponent, View root) {
+    public ControlPanelAltBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 covers indices 0 to 13.
-        this(bindingComponent, root, G0.m_2.u(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    public ControlPanelAltBindingImpl(G0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ControlPanelAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The pause, repeat and more buttons are passed as null; this table gives them no index.
         super(bindingComponent, root, 0
             , (ImageButton) bindings[2]
@@ -66,19 +68,19 @@ public class ControlPanelAltBindingImpl extends ControlPanelBinding  {
             );
         // Only the root, at index 0 and with no ID entry, has its tag cleared.
         this.rootLayout.setTag(null);
-        C(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,21 +89,21 @@ public class ControlPanelAltBindingImpl extends ControlPanelBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

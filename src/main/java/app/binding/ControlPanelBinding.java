@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -16,7 +18,7 @@ import com.meldatro.apps.mirror.R;
  * Shared base for both control panel layouts. Both implementations pass null for pauseButton,
  * repeatButton and moreButton, so those fields must be null-checked before use.
  */
-public abstract class ControlPanelBinding extends G0.m_2 {
+public abstract class ControlPanelBinding extends ViewDataBinding {
 
     public final ImageButton prevButton;
     public final ImageButton pauseButton;
@@ -60,12 +62,12 @@ public abstract class ControlPanelBinding extends G0.m_2 {
      * Passes a null binding component to the four-argument overload.
      */
     public static ControlPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        G0.f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ControlPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not a ControlPanelBinding.
-        return (ControlPanelBinding)G0.m_2.r(inflater, R.layout.control_panel, root, attachToRoot, bindingComponent);
+        return (ControlPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.control_panel, root, attachToRoot, bindingComponent);
     }
 
 }

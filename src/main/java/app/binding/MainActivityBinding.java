@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -13,7 +14,7 @@ import main.MainViewModel;
  * Holds the main activity views. The view references are final and set once by the constructor.
  * The activity and view model are assigned later.
  */
-public abstract class MainActivityBinding extends G0.m_2 {
+public abstract class MainActivityBinding extends ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
     public final ConstraintLayout rootLayout;

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -26,12 +28,12 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MainActivityBindingImpl(G0.e_2 bindingComponent, View root) {
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 is one more than the highest index (2) read from the bindings array.
-        this(bindingComponent, root, G0.m_2.u(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public MainActivityBindingImpl(G0.e_2 bindingComponent, View root, Object[] bindings) {
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FragmentContainerView) bindings[2]
             , (ConstraintLayout) bindings[0]
@@ -39,20 +41,20 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             );
         // Only the root, at index 0 and with no ID entry, has its tag cleared.
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // This runs last, so the initial -1 is replaced by the single bit 0x4.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,15 +63,15 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setActivity((MainActivity) variable);
@@ -95,7 +97,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
@@ -18,7 +19,7 @@ import main.MainViewModel;
  * from the field order, so subclasses pass arguments by parameter order. mFragment and mViewModel
  * are assigned later by the subclass setters.
  */
-public abstract class MainFragmentBinding extends G0.m_2 {
+public abstract class MainFragmentBinding extends ViewDataBinding {
 
     public final RelativeLayout overlayLayout;
     public final ConstraintLayout bottomLayout;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
@@ -36,12 +38,12 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
 
     public long mDirtyFlags = -1L;
 
-    public MainFragmentBindingImpl(G0.e_2 bindingComponent, View root) {
+    public MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 covers indices 0 to 7.
-        this(bindingComponent, root, G0.m_2.u(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    public MainFragmentBindingImpl(G0.e_2 bindingComponent, View root, Object[] bindings) {
+    public MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[5]
             , (ConstraintLayout) bindings[3]
@@ -54,14 +56,14 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
             );
         this.controlLayout.setTag(null);
         this.switchCameraButton.setTag(null);
-        C(root);
+        setRootTag(root);
         // Source id 1 is the only one, and handleClick does not check it.
         this.switchCameraClickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,15 +76,15 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +94,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setFragment((MainFragment) variable);
@@ -107,7 +109,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
     }
 
     /**
-     * 0x1 is not tested in k(). handleClick reads mFragment when the click happens, so a new
+     * 0x1 is not tested in executeBindings(). handleClick reads mFragment when the click happens, so a new
      * fragment takes effect without rebinding.
      */
     public void setFragment(MainFragment fragment) {
@@ -115,8 +117,8 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.z();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -127,7 +129,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.meldatro.apps.mirror.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.mirror.ui.setting.SettingActivity;
-import setting.SettingViewModel;
+import viewmodel.SettingViewModel;
 
 /**
  * Holds the settings screen views. The constructor takes them in a different order than the fields
  * are declared, so subclasses must pass arguments by parameter order.
  */
-public abstract class SettingActivityBinding extends G0.m_2 {
+public abstract class SettingActivityBinding extends ViewDataBinding {
 
     public final LinearLayout aboutSection;
     public final TextView appNameText;

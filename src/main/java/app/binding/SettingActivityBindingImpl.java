@@ -5,9 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import callback.ClickHandler;
 import com.meldatro.apps.mirror.R;
@@ -15,8 +18,8 @@ import com.meldatro.apps.mirror.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.mirror.ui.setting.SettingActivity;
 import common.utils.AppInfoUtils;
 import common.utils.TextViewUtils;
-import locale.AppLocale;
-import setting.SettingViewModel;
+import helper.AppLocale;
+import viewmodel.SettingViewModel;
 
 public class SettingActivityBindingImpl extends SettingActivityBinding implements ClickHandler.ClickCallback {
 
@@ -54,13 +57,13 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
     public final View.OnClickListener ratingClickListener;
     public final View.OnClickListener languageClickListener;
 
-    public SettingActivityBindingImpl(G0.e_2 bindingComponent, View root) {
+    public SettingActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 covers indices 0 to 16.
-        this(bindingComponent, root, G0.m_2.u(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    public SettingActivityBindingImpl(G0.e_2 bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0, the theme text holder observed through v().
+    public SettingActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: slot 0, the theme text holder observed through onFieldChange().
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]
             , (NestedScrollView) bindings[14]
@@ -94,7 +97,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         this.rootLayout.setTag(null);
         this.themeText.setTag(null);
         this.versionText.setTag(null);
-        C(root);
+        setRootTag(root);
         // Source ids 1 to 8 must match the cases in handleClick. Changing one side alone sends a
         // click to the wrong handler.
         this.blogClickListener = new ClickHandler(this, 7);
@@ -106,11 +109,11 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         this.ratingClickListener = new ClickHandler(this, 4);
         this.languageClickListener = new ClickHandler(this, 2);
         // Replaces the initial -1 with 0x8 alone, so the first pass is a full rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change arriving during the pass sets its
         // bit again and is handled on the next pass.
         long dirtyFlags = 0;
@@ -128,19 +131,19 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         if ((dirtyFlags & 0x8L) != 0) {
             languageTextValue = AppLocale.INSTANCE.getLanguageName();
         }
-        B_2 viewModelText = null;
+        LiveData viewModelText = null;
         // 0xd is 0x8 | 0x4 | 0x1. The theme text is re-read on a full rebind, a new view model, or
         // a change of the theme text holder, but not when only the activity (0x2) changes.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 viewModelText = viewModel.getThemeText();
             }
-            // Slot 0 is the id that v() routes to onChangeViewModelState. This runs even when the
+            // Slot 0 is the id that onFieldChange() routes to onChangeViewModelState. This runs even when the
             // holder is null, as when no view model is set.
-            F(0, viewModelText);
+            updateLiveDataRegistration(0, viewModelText);
             if (viewModelText != null) {
                 // Stays null when there is no view model or no holder.
-                versionViewModelTextJavaLangString = (String) viewModelText.e();
+                versionViewModelTextJavaLangString = (String) viewModelText.getValue();
             }
         }
         // The listeners and the version label never change, so they are set only on a full rebind.
@@ -155,7 +158,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
             this.themeRow.setOnClickListener(themeClickListener);
             this.privacyPolicyRow.setOnClickListener(privacyPolicyClickListener);
             // The label is the prefix "ver " followed by the version name.
-            H0.b_2.b(this.versionText, "ver " + AppInfoUtils.getVersionName(o().getContext()));
+            TextViewBindingAdapter.setText(this.versionText, "ver " + AppInfoUtils.getVersionName(getRoot().getContext()));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Same 0xd mask as above. Receives null when no value was read.
@@ -163,17 +166,17 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so pending bits are replaced; 0x8 already forces every step
             // of a pass.
             mDirtyFlags = 0x8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -183,7 +186,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setActivity((SettingActivity) variable);
@@ -198,7 +201,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
     }
 
     /**
-     * Sets 0x2, which no mask in k() tests. handleClick reads mActivity at click time, so a new
+     * Sets 0x2, which no mask in executeBindings() tests. handleClick reads mActivity at click time, so a new
      * activity takes effect without rebinding.
      */
     public void setActivity(SettingActivity activity) {
@@ -206,8 +209,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        super.z();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
@@ -218,20 +221,20 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(6);
-        super.z();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((B_2) object, fieldId);
+                return onChangeViewModelState((LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelState(B_2 ViewModelState, int fieldId) {
+    public final boolean onChangeViewModelState(LiveData ViewModelState, int fieldId) {
         // Only field id 0 sets 0x1 and reports a change. Any other id returns false and leaves the
         // flags as they are.
         if (fieldId == 0) {

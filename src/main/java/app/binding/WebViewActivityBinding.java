@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.meldatro.apps.mirror.custom.toolbar.CustomToolbar;
@@ -18,7 +19,7 @@ import webview.WebViewModel;
  * subclasses pass arguments by parameter order. The activity and view model are assigned later by
  * the subclass setters.
  */
-public abstract class WebViewActivityBinding extends G0.m_2 {
+public abstract class WebViewActivityBinding extends ViewDataBinding {
 
     public final ImageButton closeButton;
     public final ProgressBar progressBar;

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickHandler;
@@ -35,12 +37,12 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding implement
     public long mDirtyFlags = -1L;
     public final View.OnClickListener closeClickListener;
 
-    public WebViewActivityBindingImpl(G0.e_2 bindingComponent, View root) {
+    public WebViewActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 covers indices 0 to 6.
-        this(bindingComponent, root, G0.m_2.u(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    public WebViewActivityBindingImpl(G0.e_2 bindingComponent, View root, Object[] bindings) {
+    public WebViewActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[1]
             , (ProgressBar) bindings[5]
@@ -52,14 +54,14 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding implement
             );
         this.closeButton.setTag(null);
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // Source id 1 is the only one, and handleClick does not check it.
         this.closeClickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -72,15 +74,15 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding implement
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +92,7 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding implement
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setActivity((WebViewActivity) variable);
@@ -105,7 +107,7 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding implement
     }
 
     /**
-     * The 0x1 bit is not tested in k(). handleClick reads mActivity when the click happens, so a
+     * The 0x1 bit is not tested in executeBindings(). handleClick reads mActivity when the click happens, so a
      * new activity needs no rebinding.
      */
     public void setActivity(WebViewActivity activity) {
@@ -113,8 +115,8 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.z();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
@@ -125,7 +127,7 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding implement
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,6 +1,5 @@
 package com.meldatro.apps.mirror.ui.setting
 
-import I8.a_2
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -20,6 +19,7 @@ import common.utils.AppInfoUtils
 import app.binding.SettingActivityBinding
 import helper.AppLocale
 import helper.ThemeHelper
+import timber.log.Timber
 import viewmodel.SettingViewModel
 
 class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>(R.layout.activity_setting, SettingViewModel::class),
@@ -61,8 +61,8 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>(R
     private fun setupToolbar() {
         with(binding.toolbar) {
             setSupportActionBar(this)
-            supportActionBar?.s(false)
-            supportActionBar?.r(true)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             setSystemBarInset(binding.toolbar)
         }
@@ -73,7 +73,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>(R
     }
 
     override fun scrollToTop() {
-        binding.scrollView.X(0,1)
+        binding.scrollView.smoothScrollTo(0,1)
     }
 
     override fun onOptionsItemSelected(item: MenuItem)= when(item.itemId) {
@@ -95,9 +95,9 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>(R
     // Turns the system bar, cutout and keyboard insets into margins of the view
     private fun applyWindowInsets(v:View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         var x = windowInsets.getInsets(
-            WindowInsetsCompat.Type.e()
-                    or  WindowInsetsCompat.Type.a()
-                    or  WindowInsetsCompat.Type.b()
+            WindowInsetsCompat.Type.systemBars()
+                    or  WindowInsetsCompat.Type.displayCutout()
+                    or  WindowInsetsCompat.Type.ime()
         )
 
         var newParams = (v.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -154,11 +154,11 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>(R
         index: Int,
         text: CharSequence
     ) {
-        a_2.a("index : %d, text : %s", index, text)
+        Timber.d("index : %d, text : %s", index, text)
         if (oldPosition != index) {
             val language = languageAdapter.getItem(index).toString()
             AppLocale.setLanguage(language)
-            a_2.a("language : " + AppLocale.getLanguage())
+            Timber.d("language : " + AppLocale.getLanguage())
             // Result code 5 tells the caller that the language changed
             activity.setResult(5, Intent())
             activity.finish()
@@ -240,12 +240,12 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>(R
         index: Int,
         text: CharSequence?
     ) {
-        a_2.a("index : %d, text : %s", index, text)
+        Timber.d("index : %d, text : %s", index, text)
         if (oldPosition != index) {
             var selectedTheme = themes.getItem(index).toString()
             AppInfoUtils.setPrefString(context, "THEME_PREF", selectedTheme)
 
-            a_2.a("theme : $selectedTheme")
+            Timber.d("theme : $selectedTheme")
 
             activity.viewModel.updateTheme(selectedTheme)
             ThemeHelper.applyTheme(selectedTheme)

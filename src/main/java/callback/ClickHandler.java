@@ -1,0 +1,27 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * The click listener that the binding classes create: hands a click on to their handleClick with
+ * the source id that tells which view was clicked.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final ClickCallback mListener;
+    public final int mSourceId;
+
+    public ClickHandler(ClickCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener.handleClick(mSourceId, callbackArg_0);
+    }
+
+    public interface ClickCallback {
+        void handleClick(int sourceId, View callbackArg_0);
+    }
+}

@@ -1,0 +1,5 @@
+package main
+
+import androidx.lifecycle.ViewModel
+
+class MainViewModel : ViewModel()
