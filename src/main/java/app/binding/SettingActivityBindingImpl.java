@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import callback.ClickHandler;
@@ -138,8 +138,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
             if (viewModel != null) {
                 viewModelText = viewModel.getThemeText();
             }
-            // Slot 0 is the id that onFieldChange() routes to onChangeViewModelState. This runs even when the
-            // holder is null, as when no view model is set.
+            // Slot 0 is the id that onFieldChange() routes to onChangeViewModelState. This runs even
+            // when the holder is null, as when no view model is set.
             updateLiveDataRegistration(0, viewModelText);
             if (viewModelText != null) {
                 // Stays null when there is no view model or no holder.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.meldatro.apps.mirror.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.mirror.ui.webview.WebViewActivity;
