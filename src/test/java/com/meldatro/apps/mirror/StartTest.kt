@@ -2,10 +2,12 @@ package com.meldatro.apps.mirror
 
 import android.app.Activity
 import android.content.Intent
+import com.meldatro.apps.mirror.data.NotificationData
 import com.meldatro.apps.mirror.ui.intro.IntroActivity
 import com.meldatro.apps.mirror.ui.main.main.MainActivity
 import com.meldatro.apps.mirror.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,14 @@ class StartTest {
         val splash = splash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun notificationIsHandedOnToMain() {
+        val splash = splash(Intent().putExtra("notification", NotificationData()))
+        val main = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertNotNull(main.getParcelableExtra("notification", NotificationData::class.java))
     }
 
     @Test

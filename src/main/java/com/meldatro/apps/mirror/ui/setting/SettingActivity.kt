@@ -187,7 +187,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>(R
         val intent = Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_EMAIL, emailAddress)
             putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
-            type = "text/csv"
+            type = "message/rfc822"
         }
         startActivity(Intent.createChooser(intent, getString(R.string.send_email)))
     }

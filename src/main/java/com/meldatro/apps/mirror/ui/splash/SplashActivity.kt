@@ -12,6 +12,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.meldatro.apps.mirror.R
 import com.meldatro.apps.mirror.data.NotificationData
@@ -47,6 +48,7 @@ class SplashActivity : AppCompatActivity(), b_2 {
         AppLocale.initialize(this)
 
         launchIntent = intent
+        pendingNotification = IntentCompat.getParcelableExtra(intent, "notification", NotificationData::class.java)
         if (launchIntent?.extras == null || launchIntent?.extras!!.containsKey("exit") == false) {
             openMain()
             return
