@@ -98,8 +98,7 @@ public class ControlPanelAltBindingImpl extends ControlPanelBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldatro.apps.mirror.R;
@@ -62,12 +61,10 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
      * Passes a null binding component to the four-argument overload.
      */
     public static ControlPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ControlPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast throws ClassCastException if the returned object is not a ControlPanelBinding.
-        return (ControlPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.control_panel, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.control_panel, root, attachToRoot, bindingComponent);
     }
 
 }
