@@ -134,19 +134,14 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View view) {
         // fragment
         MainFragment fragment = mFragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
-
-
-
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-
-
-            fragment.onSettingClick(callbackArg_0);
+            fragment.onSettingClick(view);
         }
     }
 }

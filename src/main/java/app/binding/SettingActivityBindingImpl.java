@@ -123,7 +123,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         }
         // Read once so every use in this pass sees the same view model.
         final SettingViewModel viewModel = mViewModel;
-        String versionViewModelTextJavaLangString = null;
+        String viewModelThemeTextValue = null;
         String languageTextValue = null;
 
         // The language name is read only on a full rebind. View model or theme changes don't
@@ -131,19 +131,19 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         if ((dirtyFlags & 0x8L) != 0) {
             languageTextValue = AppLocale.INSTANCE.getLanguageName();
         }
-        LiveData viewModelText = null;
+        LiveData<String> viewModelThemeText = null;
         // 0xd is 0x8 | 0x4 | 0x1. The theme text is re-read on a full rebind, a new view model, or
         // a change of the theme text holder, but not when only the activity (0x2) changes.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-                viewModelText = viewModel.getThemeText();
+                viewModelThemeText = viewModel.getThemeText();
             }
-            // Slot 0 is the id that onFieldChange() routes to onChangeViewModelState. This runs even
-            // when the holder is null, as when no view model is set.
-            updateLiveDataRegistration(0, viewModelText);
-            if (viewModelText != null) {
+            // Slot 0 is the id that onFieldChange() routes to onChangeViewModelThemeText. This runs
+            // even when the holder is null, as when no view model is set.
+            updateLiveDataRegistration(0, viewModelThemeText);
+            if (viewModelThemeText != null) {
                 // Stays null when there is no view model or no holder.
-                versionViewModelTextJavaLangString = (String) viewModelText.getValue();
+                viewModelThemeTextValue = viewModelThemeText.getValue();
             }
         }
         // The listeners and the version label never change, so they are set only on a full rebind.
@@ -162,7 +162,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Same 0xd mask as above. Receives null when no value was read.
-            TextViewUtils.bindThemeText(this.themeText, versionViewModelTextJavaLangString);
+            TextViewUtils.bindThemeText(this.themeText, viewModelThemeTextValue);
         }
     }
 
@@ -229,39 +229,34 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((LiveData) object, fieldId);
+                return onChangeViewModelThemeText((LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelState(LiveData ViewModelState, int fieldId) {
+    public final boolean onChangeViewModelThemeText(LiveData viewModelThemeText, int fieldId) {
         // Only field id 0 sets 0x1 and reports a change. Any other id returns false and leaves the
         // flags as they are.
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-                }
-                return true;
+                mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
         return false;
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
                 SettingActivity activity = mActivity;
-
-
-
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-
-
-                    activity.onClickTheme(callbackArg_0);
+                    activity.onClickTheme(view);
                 }
                 break;
             }
@@ -270,14 +265,9 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 boolean activityJavaLangObjectNull = false;
                 // activity
                 SettingActivity activity = mActivity;
-
-
-
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-
-
-                    activity.onClickLanguage(callbackArg_0);
+                    activity.onClickLanguage(view);
                 }
                 break;
             }
@@ -286,14 +276,9 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 boolean activityJavaLangObjectNull = false;
                 // activity
                 SettingActivity activity = mActivity;
-
-
-
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-
-
-                    activity.onClickMoreApps(callbackArg_0);
+                    activity.onClickMoreApps(view);
                 }
                 break;
             }
@@ -302,14 +287,9 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 boolean activityJavaLangObjectNull = false;
                 // activity
                 SettingActivity activity = mActivity;
-
-
-
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-
-
-                    activity.onClickRating(callbackArg_0);
+                    activity.onClickRating(view);
                 }
                 break;
             }
@@ -318,14 +298,9 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 boolean activityJavaLangObjectNull = false;
                 // activity
                 SettingActivity activity = mActivity;
-
-
-
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-
-
-                    activity.onClickShare(callbackArg_0);
+                    activity.onClickShare(view);
                 }
                 break;
             }
@@ -334,14 +309,9 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 boolean activityJavaLangObjectNull = false;
                 // activity
                 SettingActivity activity = mActivity;
-
-
-
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-
-
-                    activity.onClickSendEmail(callbackArg_0);
+                    activity.onClickSendEmail(view);
                 }
                 break;
             }
@@ -350,14 +320,9 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 boolean activityJavaLangObjectNull = false;
                 // activity
                 SettingActivity activity = mActivity;
-
-
-
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-
-
-                    activity.onClickBlog(callbackArg_0);
+                    activity.onClickBlog(view);
                 }
                 break;
             }
@@ -366,14 +331,9 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 boolean activityJavaLangObjectNull = false;
                 // activity
                 SettingActivity activity = mActivity;
-
-
-
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-
-
-                    activity.onClickPrivacyPolicy(callbackArg_0);
+                    activity.onClickPrivacyPolicy(view);
                 }
                 break;
             }

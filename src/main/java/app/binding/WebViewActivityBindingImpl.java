@@ -132,19 +132,14 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding implement
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View view) {
         // activity
         WebViewActivity activity = mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
-
-
-
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
-
-
-            activity.onClickClose(callbackArg_0);
+            activity.onClickClose(view);
         }
     }
 }
