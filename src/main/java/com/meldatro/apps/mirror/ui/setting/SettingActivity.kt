@@ -94,17 +94,17 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>(R
 
     // Turns the system bar, cutout and keyboard insets into margins of the view
     private fun applyWindowInsets(v:View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        var x = windowInsets.getInsets(
+        val insets = windowInsets.getInsets(
             WindowInsetsCompat.Type.systemBars()
                     or  WindowInsetsCompat.Type.displayCutout()
                     or  WindowInsetsCompat.Type.ime()
         )
 
         var newParams = (v.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            leftMargin = x.left
-            topMargin = x.top
-            bottomMargin = x.bottom
-            rightMargin = x.right
+            leftMargin = insets.left
+            topMargin = insets.top
+            bottomMargin = insets.bottom
+            rightMargin = insets.right
         }
         v.layoutParams = newParams
         return WindowInsetsCompat.CONSUMED
